@@ -1,0 +1,256 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.ContentConnection;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Image;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+
+/**
+ * Turns ad XML into AdManager state. Each addEntry call appends to adUrls and adResults at the
+ * same index. The top ad uses slots 0–2 and the bottom ad slots 3–5.
+ */
+public final class AdParser
+{
+	
+    private String xmlContent;
+    private Vector adResults;
+    private Vector adUrls;
+    boolean topAdSeen;
+    boolean topLinkSeen;
+    boolean bottomAdSeen;
+    boolean bottomLinkSeen;
+    /**
+     * Keeps "0" until a parse has supplied ad text.
+     */
+    public static String topText = "0";
+    public static String bottomText = "0";
+   
+
+	/**
+	 * Returns the Location header on a 302, and the input for non-http URLs, any other response
+	 * code or any error. This is a blocking network call per entry.
+	 */
+	private static String resolveRedirect(final String url) {
+		try { 
+            if (!url.startsWith("http"))
+            {
+                return url;
+            }
+            HttpConnection conn;
+            if ((conn = (HttpConnection)Connector.open(url)).getResponseCode() == 302)
+            {
+                System.out.println(new StringBuffer("OldUrl = ").append(url).toString());
+                final String redirectUrl = conn.getHeaderField("location");
+                conn.close();
+                return redirectUrl;
+            }
+            conn.close();
+            return url;
+		} catch (Exception e) {
+			System.out.println(new StringBuffer(
+					"Exception in ActualUrlOfAdd = ").append(e).toString());
+		}
+		return url;
+	}
+
+
+    public AdParser(final String xml, final AdLoader loader, final AdManager manager) {
+        this.topAdSeen = false;
+        this.topLinkSeen = false;
+        this.bottomAdSeen = false;
+        this.bottomLinkSeen = false;
+       
+        this.adResults = new Vector();
+        this.adUrls = new Vector();
+        this.xmlContent = new String(xml);
+    }
+
+    /**
+     * Synchronized so two parses can't interleave clearing and filling the shared vectors. Every
+     * parse starts from empty vectors and cleared flags.
+     */
+    public synchronized final void parse() {
+        try {
+            final SAXParserFactory spf = SAXParserFactory.newInstance();
+            final SAXParser sp = spf.newSAXParser();
+            this.adResults.removeAllElements();
+            this.adUrls.removeAllElements();
+            this.topAdSeen = false;
+            this.topLinkSeen = false;
+          
+            this.bottomAdSeen = false;
+            this.bottomLinkSeen = false;
+            final AdXmlHandler handler = new AdXmlHandler(this);
+            final byte[] buff = this.xmlContent.getBytes();
+            final ByteArrayInputStream bis = new ByteArrayInputStream(buff);
+            final InputSource source = new InputSource(bis);
+            sp.parse(source, handler);
+            // Runs only after sp.parse has filled both vectors, top before bottom.
+            this.applyTopAd();
+            this.applyBottomAd();
+            
+          
+        }
+        catch (Exception e2) {
+        	
+            System.out.println(new StringBuffer("Exception in characters Stautus parser ").append(e2).toString());
+            System.out.println(e2.getMessage());
+            e2.printStackTrace();
+            AdManager.alertHandler.showAlert("Exception in parsing ", e2.toString());
+        }
+    }
+
+    /**
+     * Slot 0 of adResults is the image URL or text, slot 2 the text stored in topText, and slot 1
+     * of adUrls the target link. An out-of-range slot ends up in the alert below.
+     */
+    private void applyTopAd() {
+        try {
+            if (this.adResults.size() < 2) {
+                return;
+            }
+            final String url = this.adResults.elementAt(0).toString();
+            AdParser.topText = this.adResults.elementAt(2).toString();
+            // Only "http:" counts as an image; any other value except "No Image" becomes the ad
+            // text. "No Image" leaves the previous image and text as they were.
+            if (url.startsWith("http:")) {
+                Image img;
+                if ((img = loadImage(url)) != null) {
+                    AdManager.topImage = img;
+                    
+                }
+                else {
+                    AdManager.topImage = null;
+                    AdManager.topText = "VIEW ADS";
+                    
+                }
+            }
+            else if (!url.equals("No Image")) {
+                AdManager.topImage = null;
+                AdManager.topText = url;
+            }
+            AdManager.topTargetUrl = this.adUrls.elementAt(1).toString();
+            
+        }
+        catch (Exception ex) {
+            AdManager.alertHandler.showAlert("Exception in setTopAdd ", ex.toString());
+        }
+    }
+
+    /**
+     * Mirrors applyTopAd with slots 3 (image or text), 5 (text) and adUrls slot 4 (target).
+     */
+    private void applyBottomAd() {
+        try {
+            if (this.adResults.size() < 5) {
+                return;
+            }
+            final String url = this.adResults.elementAt(3).toString();
+            AdParser.bottomText = this.adResults.elementAt(5).toString();
+            if (url.startsWith("http:")) {
+                Image img;
+                if ((img = loadImage(url)) != null) {
+                    AdManager.bottomImage = img;
+                    
+                }
+                else {
+                    AdManager.bottomImage = null;
+                    AdManager.bottomText = "VIEW ADS";
+                    
+                }
+            }
+            else if (!url.equals("No Image")) {
+                AdManager.bottomImage = null;
+                AdManager.bottomText = url;
+            }
+            AdManager.bottomTargetUrl = this.adUrls.elementAt(4).toString();
+            
+        }
+        catch (Exception ex) {
+            AdManager.alertHandler.showAlert("Exception in setBottomAdd ", ex.toString());
+        }
+    }
+
+    /**
+     * Returns null on any failure. A length of -1 means the server gave none, so the body is read
+     * byte by byte; otherwise exactly that many bytes are read.
+     */
+    private static Image loadImage(final String url) {
+        ByteArrayOutputStream bytesOut = null;
+        try {
+            final ContentConnection conn = (ContentConnection)Connector.open(url);
+            final DataInputStream dis = conn.openDataInputStream();
+            try {
+                final int imgLength = (int)conn.getLength();
+                byte[] data;
+                if (imgLength == -1) {
+                    bytesOut = new ByteArrayOutputStream();
+                    int c;
+                    while ((c = dis.read()) != -1) {
+                        bytesOut.write(c);
+                    }
+                    data = bytesOut.toByteArray();
+                    bytesOut.close();
+                }
+                else {
+                    data = new byte[imgLength];
+                    dis.readFully(data);
+                }
+              
+                final Image img = Image.createImage(data, 0, data.length);
+               
+                return img;
+            }
+            finally {
+                if (dis != null) {
+                    dis.close();
+                }
+                if (conn != null) {
+                    conn.close();
+                }
+                if (bytesOut != null) {
+                    bytesOut.close();
+                }
+            }
+          
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * '*' in an entry is turned into '?'. The raw URL goes to adUrls and its redirect target to
+     * adResults, keeping both vectors in step.
+     */
+    static void addEntry(final AdParser parser, final String entry) {
+        try {
+            final String url = entry.replace('*', '?');
+            parser.adUrls.addElement(url);
+            final String finalUrl = resolveRedirect(url);
+            parser.adResults.addElement(finalUrl);
+        }
+        catch (Exception ee) {
+            System.out.println(new StringBuffer(
+					"Exception in  addInVector ------------------    = "
+							).append(ee).toString());
+        }
+    }
+   
+    
+    
+}
