@@ -17,6 +17,7 @@ public final class AppController extends BaseController
     AppController.midlet = midlet;
     this.display = DisplayProvider.getDisplay();
     this.mainScreen = new SplashCanvas(this);
+    previousScreen = this.mainScreen;
   }
 
   protected final void showMainScreen() {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -12,7 +14,7 @@ import javax.microedition.rms.RecordStoreException;
 /**
  * Wraps one record store, created if absent. If opening fails, hasRecords reports false.
  */
-final class RecordStoreHelper
+public final class RecordStoreHelper
 {
   private String recordName = "";
   RecordStore recordStore;
@@ -79,6 +81,21 @@ final class RecordStoreHelper
       System.out.println(ioException);
       ioException.printStackTrace();
     }return "Error";
+  }
+
+  /**
+   * Adds one record holding the UTF string, as readName reads it.
+   */
+  public final void write(String name)
+  {
+    try
+    {
+      ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+      new DataOutputStream(byteStream).writeUTF(name);
+      this.recordStore.addRecord(byteStream.toByteArray(), 0, byteStream.size());
+    } catch (Exception e) {
+      System.out.println(new StringBuffer().append(e).toString());
+    }
   }
 
   public final boolean hasRecords()
