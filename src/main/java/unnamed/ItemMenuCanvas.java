@@ -144,7 +144,7 @@ public final class ItemMenuCanvas
       g.setColor(237, 135, 237);
       g.fillRect(0, 0, this.width + 2, 20);
       g.setColor(0);
-      drawTitle(NonActionMIDlet.categoryLabels[currentTipIndex], g);
+      drawTitle(Labels.categoryLabels[currentTipIndex], g);
     }
   
     g.setColor(0);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 import migitalEngine.EngineMidlet;
-import migitalEngine.Launcher;
+import migitalEngine.StartupManager;
 
 public final class NokiaAccessList extends List implements CommandListener
 {
@@ -91,11 +91,11 @@ public final class NokiaAccessList extends List implements CommandListener
                 // The first Skip shows the note screen once. Later presses continue startup and
                 // launch the engine.
                 if(PermissionSettingsList.noteShown == false){
-                    EngineMidlet.instance.noteScreen.show();
+                    EngineMidlet.controller.settingsList.showRememberNote();
                     PermissionSettingsList.noteShown=true;
                 }else{
-                    EngineMidlet.instance.continueStartup();
-                    Launcher.start();
+                    EngineMidlet.controller.resume();
+                    StartupManager.proceed();
                 }
             }
                 

@@ -100,7 +100,7 @@ public final class SplashCanvas2 extends Canvas
       if (SplashCanvas.landscapeMode) {
         lineY = getHeight() / 4;
         for (int i = 0; i < 4; i++) {
-          g.drawString(NonActionMIDlet.landscapeNotice[i], getWidth() / 2, lineY, 17);
+          g.drawString(Labels.landscapeWarning[i], getWidth() / 2, lineY, 17);
           lineY += this.font.getHeight();
         }
       }
