@@ -88,7 +88,7 @@ public final class MainCanvas extends Canvas
        
        this.setupList(Labels.mainMenuLabels, this.itemWidth, this.getWidth(),this.itemHeight, this.getHeight());
        
-        new AdManager(AppController.instance,EngineConfig.deviceCodes[0],"935");
+        new AdManager(AppController.midlet,EngineConfig.deviceCodes[0],"935");
        
         AdManager.loadAds(240, 320,0, 200);
         AdManager.startBackgroundTask();
@@ -433,9 +433,9 @@ public final class MainCanvas extends Canvas
             {
                 final MainCanvas mainCanvas2 = this;
                 ++ItemMenuCanvas.scrollOffset;
-                // A selection index equal to itemCount or itemCount + 1 isn't a list entry. It
+                // A selection index of -1 (top ad) or itemCount (bottom ad) isn't a list entry. It
                 // switches to state 4 instead of navigating.
-                if (AdPainter.screenIndex != ItemMenuCanvas.itemCount && AdPainter.screenIndex != ItemMenuCanvas.itemCount+1) {
+                if (AdPainter.screenIndex != ItemMenuCanvas.itemCount && AdPainter.screenIndex != -1) {
                    
                 	if (mainCanvas2.screenState == 0) {
                 		  System.out.println("change Screen");
