@@ -294,14 +294,15 @@ final class AdLoader implements CommandListener
                 }
 
                 // On 400 the User-Agent header is dropped and adUrl is requested once more. The
-                // nested call's result is discarded.
+                // state is set first, so the nested call doesn't retry again. Its result is
+                // discarded.
                 if (ResponseCode == HttpConnection.HTTP_BAD_REQUEST)
                 {
                     useUserAgent = false;
                     if (badRequestState == 0)
                     {
-                        getDataFromUrl(adUrl);
                         badRequestState = 1;
+                        getDataFromUrl(adUrl);
                     }
                 } else if (ResponseCode == HttpConnection.HTTP_OK)
                 {
