@@ -137,9 +137,10 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
                 stringbuffer.append(s);
             } else
             {
-                // Before a '#', the current word closes the line and the next line starts empty.
+                // Before a '#', the current word closes the line, after a space when the line
+                // holds a word, and the next line starts empty.
                 if(blank.equalsIgnoreCase(nextWord))
-                stringbuffer.append(s);
+                stringbuffer.append(stringbuffer.length() > 0 ? " " : "").append(s);
                 vector.addElement(stringbuffer.toString());
                 stringbuffer.setLength(0);
                 if(!blank.equalsIgnoreCase(nextWord))
