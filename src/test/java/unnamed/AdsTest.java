@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.StringItem;
@@ -144,9 +145,11 @@ public class AdsTest
     Phone.reply("/MAPS/Advert.aspx", 400, "<h1>Bad Request</h1>".getBytes());
     new AdManager(AppController.midlet, "1", "935");
     int requests = adRequests().size();
+    Displayable before = Phone.current();
     AdManager.processTick();
     assertEquals(requests + 2, adRequests().size());
     Form note = (Form) Phone.current();
+    assertTrue(note != before);
     assertEquals("Unable to Connect, Please Check your Connection Settings", ((StringItem) note.get(0)).getText());
   }
 
@@ -155,12 +158,14 @@ public class AdsTest
   {
     String port = System.getProperty("http.proxyPort");
     System.setProperty("http.proxyPort", "1");
+    Displayable before = Phone.current();
     try {
       AdManager.processTick();
     } finally {
       System.setProperty("http.proxyPort", port);
     }
     Form note = (Form) Phone.current();
+    assertTrue(note != before);
     assertEquals("Note", note.getTitle());
     Phone.destroyed = false;
     Phone.press(note, "Ok");
