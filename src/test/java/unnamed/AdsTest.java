@@ -111,13 +111,10 @@ public class AdsTest
   {
     serveAds("Top", "0", "Bottom", "7");
     AdManager.processTick();
-    Phone.paint(menu);
-    while (ItemMenuCanvas.selectedIndex > -1)
-      Phone.keys(menu, MenuTest.UP);
+    Phone.moveTo(menu, -1);
     Phone.keys(menu, MenuTest.SELECT);
     assertEquals(REDIRECT + "0&Duc=1&AppId=935&Target=" + HOST + "top?a=1&b=2", Phone.requests.lastElement());
-    while (ItemMenuCanvas.selectedIndex < ItemMenuCanvas.itemCount)
-      Phone.keys(menu, MenuTest.DOWN);
+    Phone.moveTo(menu, ItemMenuCanvas.itemCount);
     Phone.keys(menu, MenuTest.SELECT);
     assertEquals(REDIRECT + "7&Target=" + HOST + "bottom", Phone.requests.lastElement());
     assertEquals(0, ItemMenuCanvas.historyDepth);

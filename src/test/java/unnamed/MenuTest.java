@@ -42,17 +42,6 @@ public class MenuTest
     return shown;
   }
 
-  /** Moves the selection to the index, -1 and the list's length being the ads. */
-  private static Image moveTo(int index)
-  {
-    Image screen = Phone.paint(menu);
-    while (ItemMenuCanvas.selectedIndex > index)
-      screen = Phone.keys(menu, UP);
-    while (ItemMenuCanvas.selectedIndex < index)
-      screen = Phone.keys(menu, DOWN);
-    return screen;
-  }
-
   private static void assertOnList(int depth, String[] labels, int selected)
   {
     assertEquals(depth, ItemMenuCanvas.historyDepth);
@@ -65,15 +54,15 @@ public class MenuTest
   {
     String[][] items = { Labels.hairLabels, Labels.faceLabels, Labels.handLabels, Labels.footLabels, Labels.skinLabels };
     String[][] tips = { BeautyTips.hairCareTips, BeautyTips.faceCareTips, BeautyTips.handCareTips, BeautyTips.footCareTips, BeautyTips.skinCareTips };
-    moveTo(0);
+    Phone.moveTo(menu, 0);
     Phone.keys(menu, SELECT);
     assertOnList(1, Labels.categoryLabels, 0);
     for (int category = 0; category < items.length; category++) {
-      moveTo(category);
+      Phone.moveTo(menu, category);
       Phone.keys(menu, SELECT);
       assertOnList(2, items[category], 0);
       for (int item = 0; item < items[category].length; item++) {
-        moveTo(item);
+        Phone.moveTo(menu, item);
         Phone.keys(menu, SELECT);
         assertEquals(category, MainCanvas.categoryIndex);
         assertEquals(item, MainCanvas.itemIndex);
@@ -95,20 +84,20 @@ public class MenuTest
   @Test
   public void selectOnAnAdDoesNotLeaveTheList() throws Exception
   {
-    moveTo(0);
+    Phone.moveTo(menu, 0);
     Phone.keys(menu, SELECT);
-    moveTo(2);
+    Phone.moveTo(menu, 2);
     Phone.keys(menu, SELECT, RIGHT_SOFT);
     assertOnList(1, Labels.categoryLabels, 2);
     // Up stops on the top ad at -1, down on the bottom ad at the list's length; each frames its ad.
-    moveTo(-1);
+    Phone.moveTo(menu, -1);
     Phone.keys(menu, UP);
     assertOnList(1, Labels.categoryLabels, -1);
     assertTrue(AdManager.topBorderVisible && !AdManager.bottomBorderVisible);
     Phone.keys(menu, SELECT);
     assertOnList(1, Labels.categoryLabels, -1);
     assertEquals(2, MainCanvas.categoryIndex);
-    moveTo(5);
+    Phone.moveTo(menu, 5);
     Phone.keys(menu, DOWN);
     assertOnList(1, Labels.categoryLabels, 5);
     assertTrue(AdManager.bottomBorderVisible && !AdManager.topBorderVisible);
@@ -121,7 +110,7 @@ public class MenuTest
   @Test
   public void helpScrollsWithinItsTextAndBackReturns() throws Exception
   {
-    moveTo(3);
+    Phone.moveTo(menu, 3);
     Phone.keys(menu, SELECT);
     assertEquals(3, Phone.field(menu, "screenIndex"));
     Phone.keys(menu, UP);
@@ -137,7 +126,7 @@ public class MenuTest
   @Test
   public void aboutShowsTheDescriptorThenTheMenu() throws Exception
   {
-    moveTo(2);
+    Phone.moveTo(menu, 2);
     Phone.keys(menu, SELECT);
     Alert about = (Alert) Phone.current();
     assertEquals("About", about.getTitle());
@@ -149,7 +138,7 @@ public class MenuTest
   @Test
   public void appPowerReplaysTheSplashesIntoANewMenu() throws Exception
   {
-    moveTo(1);
+    Phone.moveTo(menu, 1);
     Phone.keys(menu, SELECT);
     menu = splashesThenMenu();
     assertOnList(0, Labels.mainMenuLabels, 1);
@@ -158,11 +147,11 @@ public class MenuTest
   @Test
   public void exitItemAndExitSoftKeyEndTheProgram() throws Exception
   {
-    moveTo(4);
+    Phone.moveTo(menu, 4);
     Phone.keys(menu, SELECT);
     assertTrue(Phone.destroyed);
     Phone.destroyed = false;
-    moveTo(0);
+    Phone.moveTo(menu, 0);
     Phone.keys(menu, RIGHT_SOFT);
     assertTrue(Phone.destroyed);
     Phone.destroyed = false;

@@ -180,6 +180,16 @@ final class Phone
     return screen;
   }
 
+  /** Moves the selection to the index, -1 and the list's length being the ads. */
+  static void moveTo(MainCanvas canvas, int index)
+  {
+    paint(canvas);
+    while (ItemMenuCanvas.selectedIndex > index)
+      keys(canvas, -1);
+    while (ItemMenuCanvas.selectedIndex < index)
+      keys(canvas, -2);
+  }
+
   static Image paint(MainCanvas canvas)
   {
     Image screen = Image.createImage(canvas.getWidth(), canvas.getHeight());
