@@ -116,6 +116,8 @@ final class ScrollingTextPanel
              String s = text.substring(i, k);
             if(k<text.length()-3)
             nextWord = text.substring(k+1, k+2);  
+            else
+            nextWord = "";
             nextWord.trim();
            
             int j1 = font.stringWidth(s);

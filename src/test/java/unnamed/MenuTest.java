@@ -184,6 +184,9 @@ public class MenuTest
   {
     ScrollingTextPanel panel = new ScrollingTextPanel("Tips # # Hair Care:- # Displays tips", 176, 200);
     assertArrayEquals(new String[] { "Tips", "", "Hair Care:-", "Displays tips" }, (String[]) Phone.field(panel, "lines"));
+    // A break before the last words, which sit too near the end to be looked past, keeps them whole.
+    panel = new ScrollingTextPanel("Care:- #Do it", 176, 200);
+    assertArrayEquals(new String[] { "Care:-", "Do it" }, (String[]) Phone.field(panel, "lines"));
     panel.handleKeyAction(DOWN);
     assertEquals("text that fits doesn't scroll", 0, ScrollingTextPanel.scrollOffset);
 
