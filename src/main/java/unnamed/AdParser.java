@@ -41,12 +41,12 @@ public final class AdParser
 	 * code or any error. This is a blocking network call per entry.
 	 */
 	private static String resolveRedirect(final String url) {
+		HttpConnection conn = null;
 		try { 
             if (!url.startsWith("http"))
             {
                 return url;
             }
-            HttpConnection conn;
             if ((conn = (HttpConnection)Connector.open(url)).getResponseCode() == 302)
             {
                 System.out.println(new StringBuffer("OldUrl = ").append(url).toString());
@@ -59,6 +59,7 @@ public final class AdParser
 		} catch (Exception e) {
 			System.out.println(new StringBuffer(
 					"Exception in ActualUrlOfAdd = ").append(e).toString());
+			try { if (conn != null) conn.close(); } catch (IOException ce) { }
 		}
 		return url;
 	}
@@ -112,11 +113,11 @@ public final class AdParser
 
     /**
      * Slot 0 of adResults is the image URL or text, slot 2 the text stored in topText, and slot 1
-     * of adUrls the target link. An out-of-range slot ends up in the alert below.
+     * of adUrls the target link. With fewer than three entries the top ad stays as it was.
      */
     private void applyTopAd() {
         try {
-            if (this.adResults.size() < 2) {
+            if (this.adResults.size() < 3) {
                 return;
             }
             final String url = this.adResults.elementAt(0).toString();
@@ -152,7 +153,7 @@ public final class AdParser
      */
     private void applyBottomAd() {
         try {
-            if (this.adResults.size() < 5) {
+            if (this.adResults.size() < 6) {
                 return;
             }
             final String url = this.adResults.elementAt(3).toString();
@@ -189,8 +190,9 @@ public final class AdParser
         ByteArrayOutputStream bytesOut = null;
         try {
             final ContentConnection conn = (ContentConnection)Connector.open(url);
-            final DataInputStream dis = conn.openDataInputStream();
+            DataInputStream dis = null;
             try {
+                dis = conn.openDataInputStream();
                 final int imgLength = (int)conn.getLength();
                 byte[] data;
                 if (imgLength == -1) {
