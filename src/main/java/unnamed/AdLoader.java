@@ -295,14 +295,15 @@ final class AdLoader implements CommandListener
 
                 // On 400 the User-Agent header is dropped and adUrl is requested once more. The
                 // state is set first, so the nested call doesn't retry again. Its result is
-                // discarded.
+                // returned.
                 if (ResponseCode == HttpConnection.HTTP_BAD_REQUEST)
                 {
                     useUserAgent = false;
                     if (badRequestState == 0)
                     {
                         badRequestState = 1;
-                        getDataFromUrl(adUrl);
+                        httpConnection.close();
+                        return getDataFromUrl(adUrl);
                     }
                 } else if (ResponseCode == HttpConnection.HTTP_OK)
                 {
