@@ -120,7 +120,7 @@ public final class AdManager
       g.drawImage(topImage, screenWidth / 2, topY, 17);
     } else if (topText != null) {
       g.setColor(16777215);
-      g.fillRect(0, 0, screenWidth, font.getHeight());
+      g.fillRect(0, topY, screenWidth, font.getHeight());
 
       if (topBorderVisible) {
         g.setColor(borderColor);
