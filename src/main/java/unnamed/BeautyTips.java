@@ -29,7 +29,7 @@ public final class BeautyTips
 
         "For Normal Face " +
                 "# # 1)  Apply  aloe  Vera  to  clean  facial  skin  for  general  health.  " +
-                "# # 2)  Simplest  way  to  get  a  glow  on  your  face  is  by  placing  a  hot  towel  on  your  face  for  10  minutes  and  then  splash  you  face  with  cold  water" +
+                "# # 2)  Simplest  way  to  get  a  glow  on  your  face  is  by  placing  a  hot  towel  on  your  face  for  10  minutes  and  then  splash  you  face  with  cold  water " +
                 "at least 10 to 12 times. This is good for every skin type. " +
                 "# # 3) Grind half a cucumber and squeeze to remove the  juice.  Apply  the  juice  on  your  face  and  leave  it  to  dry.  Then  wash  with  water  and  pat  dry.  It  helps  refresh, tighten  your  skin.   " +
                 "# #  4)  Cook  carrots,  then  mash.  Mix  with  honey.  Apply  gently  to  the  skin,  wait  10 minutes.  Rinse  off  with  cool  water. " +
