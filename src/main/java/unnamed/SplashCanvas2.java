@@ -83,6 +83,7 @@ public final class SplashCanvas2 extends Canvas
         g.fillRect(0, 0, getWidth(), getHeight());
 
         g.setColor(0);
+        g.setFont(this.font);
         for (int i = 0; i < this.splashLines.length; i++) {
           g.drawString(this.splashLines[i], getWidth() / 2, lineY, 17);
           lineY += this.font.getHeight();
