@@ -41,7 +41,7 @@ public final class RecordStoreHelper
     {
       RecordEnumeration recordEnum;
 
-      if ((recordEnum = this.recordStore.enumerateRecords(null, null, true)).hasNextElement())
+      if ((recordEnum = this.recordStore.enumerateRecords(null, null, false)).hasNextElement())
       {
         if (recordEnum.numRecords() > 0)
         {
