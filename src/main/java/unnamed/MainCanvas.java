@@ -320,7 +320,7 @@ public final class MainCanvas extends Canvas
                    
                     System.out.println(        "hi i m in key presses in UPPPPP ");
                    
-                    this.layout.paint(this.graphics);
+                    this.repaint();
                    
                 }
                 MainCanvas.firstDown = true;
@@ -407,7 +407,7 @@ public final class MainCanvas extends Canvas
                 {
                     System.out.println(        "hi i m inh key presses in DOWN ");
                    
-                    this.layout.paint(this.graphics);
+                    this.repaint();
                     if (MainCanvas.firstDown) {
                     	lastAdIndex = AdPainter.screenIndex ;
                     	lastAdIndex = lastAdIndex + 1;
