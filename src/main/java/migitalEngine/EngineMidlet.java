@@ -43,8 +43,7 @@ public final class EngineMidlet extends MIDlet
   {
     Alert alert = new Alert("About", new StringBuffer().append(instance.getAppProperty("MIDlet-Name")).append("\nVersion ")
       .append(instance.getAppProperty("MIDlet-Version")).append("\n").append(instance.getAppProperty("MIDlet-Vendor")).toString(), null, null);
-    // -2 is Alert.FOREVER, so the alert stays until it is dismissed.
-    alert.setTimeout(-2);
+    alert.setTimeout(Alert.FOREVER);
     instance.display.setCurrent(alert, back);
   }
 }

@@ -204,8 +204,7 @@ final class AdLoader implements CommandListener
 
             System.out.println("show Alert = " + message);
             Alert alert = new Alert(title, message, null, AlertType.CONFIRMATION);
-            // -2 is Alert.FOREVER, so the alert stays until it is dismissed.
-            alert.setTimeout(-2);
+            alert.setTimeout(Alert.FOREVER);
             alert.addCommand(Alert.DISMISS_COMMAND);
             owner.display.setCurrent(alert);
         } catch (Exception e)

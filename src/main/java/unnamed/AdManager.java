@@ -46,8 +46,8 @@ public final class AdManager
     AdManager.midlet = midlet;
     AdManager.deviceCode = deviceCode;
     AdManager.appId = appId;
-    // Monospace, plain, small system font; its height sizes the text-ad bands.
-    font = Font.getFont(32, 0, 8);
+    // Its height sizes the text-ad bands.
+    font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     this.display = midlet.display;
 
     alertHandler = new AdLoader(this);
@@ -116,8 +116,7 @@ public final class AdManager
         // around the image.
         g.fillRect(0, topY, screenWidth, topImage.getHeight() + 2);
       }
-      // 17 is HCENTER|TOP.
-      g.drawImage(topImage, screenWidth / 2, topY, 17);
+      g.drawImage(topImage, screenWidth / 2, topY, Graphics.TOP | Graphics.HCENTER);
     } else if (topText != null) {
       g.setColor(16777215);
       g.fillRect(0, topY, screenWidth, font.getHeight());
@@ -128,7 +127,7 @@ public final class AdManager
       }
 
       g.setColor(0);
-      g.drawString(topText, screenWidth / 2, topY, 17);
+      g.drawString(topText, screenWidth / 2, topY, Graphics.TOP | Graphics.HCENTER);
     }
   }
 
@@ -139,9 +138,8 @@ public final class AdManager
         // Starts one banner height above bottomY so it sits behind the bottom-anchored image.
         g.fillRect(0, bottomY - bottomImage.getHeight(), screenWidth, bottomImage.getHeight() + 2);
       }
-      // 33 is HCENTER|BOTTOM, so bottomY is the banner's lower edge. bottomHeight keeps the height
-      // for callers.
-      g.drawImage(bottomImage, screenWidth / 2, bottomY, 33);
+      // bottomY is the banner's lower edge. bottomHeight keeps the height for callers.
+      g.drawImage(bottomImage, screenWidth / 2, bottomY, Graphics.BOTTOM | Graphics.HCENTER);
       bottomHeight = bottomImage.getHeight();
     }
     else if (bottomText != null) {
@@ -154,7 +152,7 @@ public final class AdManager
       }
 
       g.setColor(0);
-      g.drawString(bottomText, screenWidth / 2, bottomY, 17);
+      g.drawString(bottomText, screenWidth / 2, bottomY, Graphics.TOP | Graphics.HCENTER);
     }
   }
 

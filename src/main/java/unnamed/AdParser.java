@@ -47,7 +47,7 @@ public final class AdParser
             {
                 return url;
             }
-            if ((conn = (HttpConnection)Connector.open(url)).getResponseCode() == 302)
+            if ((conn = (HttpConnection)Connector.open(url)).getResponseCode() == HttpConnection.HTTP_MOVED_TEMP)
             {
                 System.out.println(new StringBuffer("OldUrl = ").append(url).toString());
                 final String redirectUrl = conn.getHeaderField("location");

@@ -28,13 +28,12 @@ public final class AppLayout
         g.setColor(0);
        
         if (!SplashCanvas.landscapeMode) {
-            // Anchor 40 is BOTTOM|RIGHT, so the label hugs the bottom-right corner.
-            g.drawString("Back",this.width,this.height,40);
+            g.drawString("Back",this.width,this.height,Graphics.BOTTOM | Graphics.RIGHT);
             
         }
         else {
-            // In landscape, anchor 24 (TOP|RIGHT) puts the label in the top-right corner.
-            g.drawString("Back",this.width,0,24);
+            // In landscape the label goes to the top-right corner.
+            g.drawString("Back",this.width,0,Graphics.TOP | Graphics.RIGHT);
         }
         g.setColor(0);
         g.drawLine(0,this.height - this.font.getHeight() - this.height / 60,this.width,this.height - this.font.getHeight() - this.height / 60);
@@ -54,8 +53,7 @@ public final class AppLayout
     public AppLayout() {
         new Vector();
         new Labels();
-        // Face 0, style 0 and size 8 are FACE_SYSTEM, STYLE_PLAIN and SIZE_SMALL.
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
     public final void paint(final Graphics gx) {
@@ -74,29 +72,29 @@ public final class AppLayout
             final Graphics g = gx;
          
             g.setColor(0);
-            // Anchor 17 is TOP|HCENTER. categoryIndex must index categoryLabels.
-            g.drawString(Labels.categoryLabels[MainCanvas.categoryIndex], this.width / 2,0,17);
+            // categoryIndex must index categoryLabels.
+            g.drawString(Labels.categoryLabels[MainCanvas.categoryIndex], this.width / 2,0,Graphics.TOP | Graphics.HCENTER);
            
             // itemIndex must be in range for the chosen category's array. A categoryIndex outside
             // 0–4 draws no item label.
             if (MainCanvas.categoryIndex == 0)          {
 
-                g.drawString(Labels.hairLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),17);
+                g.drawString(Labels.hairLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 1)          {
-                  g.drawString( Labels.faceLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),17);
+                  g.drawString( Labels.faceLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 2)          {
               
-                g.drawString(Labels.handLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),17);
+                g.drawString(Labels.handLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 3)          {
                
-                g.drawString(Labels.footLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),17);
+                g.drawString(Labels.footLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 4)          {
             
-               g.drawString(Labels.skinLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),17);
+               g.drawString(Labels.skinLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             // The divider is drawn again after the item label.
             gx.setColor(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -31,7 +32,7 @@ public final class ItemMenuCanvas
   private Image[] images = new Image[7];
 
   public ItemMenuCanvas() {
-    this.font = Font.getFont(32, 0, 8);
+    this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     AdPainter.screenIndex = itemCount;
   }
 
@@ -75,7 +76,7 @@ public final class ItemMenuCanvas
 
   private void drawTitle(String str, Graphics g) {
     g.setColor(0);
-    g.drawString(str, this.width / 2, 0, 17);
+    g.drawString(str, this.width / 2, 0, Graphics.TOP | Graphics.HCENTER);
 
     System.out.println(new StringBuffer().append("string ").append(str).toString());
   }
@@ -85,9 +86,8 @@ public final class ItemMenuCanvas
     g.setFont(this.font);
     g.setColor(255, 255, 255);
     g.fillRect(0, 0, this.width + 2, this.height);
-    // 20 is TOP|LEFT.
     g.drawImage(this.images[0], (this.width + 2) / 150, 
-      (this.height + 2) / 40, 20);
+      (this.height + 2) / 40, Graphics.TOP | Graphics.LEFT);
 
     drawnIndex = selectedIndex;
     System.out.println(new StringBuffer().append(" Index=").append(drawnIndex).toString());
@@ -106,7 +106,7 @@ public final class ItemMenuCanvas
         g.setColor(245, 186, 245);
         g.drawImage(this.images[1], (this.width + 2) / 4 + 5 + this.xOffset, 
           this.firstItemY + i * this.itemHeight + 60 + this.yOffset, 
-          20);
+          Graphics.TOP | Graphics.LEFT);
 
         g.setColor(255, 255, 255);
         // Text x moves left one pixel per character.
@@ -114,20 +114,20 @@ public final class ItemMenuCanvas
           (this.width + 2) / 4 + 40 - 
           menuItems[i].length() + this.xOffset, 
           this.firstItemY + i * this.itemHeight + 62 + 
-          this.yOffset, 20);
+          this.yOffset, Graphics.TOP | Graphics.LEFT);
 
         g.setFont(this.font);
       } else {
         g.drawImage(this.images[2], (this.width + 2) / 4 + 5 + 
           this.xOffset, this.firstItemY + i * this.itemHeight + 60 + 
-          this.yOffset, 20);
+          this.yOffset, Graphics.TOP | Graphics.LEFT);
 
         g.setColor(0);
         g.drawString(menuItems[i], 
           (this.width + 2) / 4 + 40 - 
           menuItems[i].length() + this.xOffset, 
           this.firstItemY + i * this.itemHeight + 62 + 
-          this.yOffset, 20);
+          this.yOffset, Graphics.TOP | Graphics.LEFT);
       }
 
       // Adds 5 pixels per row, so row i sits i*(itemHeight+5) below the first.
@@ -157,24 +157,23 @@ public final class ItemMenuCanvas
     g.setColor(0);
     Font.getFont(32, 1, 0);
 
-    // 40 is BOTTOM|RIGHT and 36 is BOTTOM|LEFT. In landscape, Back or Exit moves to the top right
-    // (24 is TOP|RIGHT).
+    // In landscape, Back or Exit moves to the top right.
     if (!SplashCanvas.landscapeMode) {
       if (historyDepth != 0) {
-        g.drawString("Back", this.width, this.height + 3, 40);
+        g.drawString("Back", this.width, this.height + 3, Graphics.BOTTOM | Graphics.RIGHT);
       } else {
-        g.drawString("Exit", this.width, this.height + 3, 40);
+        g.drawString("Exit", this.width, this.height + 3, Graphics.BOTTOM | Graphics.RIGHT);
       }
-      g.drawString("Select", 0, this.height + 3, 36);
+      g.drawString("Select", 0, this.height + 3, Graphics.BOTTOM | Graphics.LEFT);
       return;
     }
   
     if (historyDepth != 0) {
-      g.drawString("Back", this.width, 0, 24);
+      g.drawString("Back", this.width, 0, Graphics.TOP | Graphics.RIGHT);
     } else {
-      g.drawString("Exit", this.width, 0, 24);
+      g.drawString("Exit", this.width, 0, Graphics.TOP | Graphics.RIGHT);
     }
-    g.drawString("Select", this.width, this.height + 3, 40);
+    g.drawString("Select", this.width, this.height + 3, Graphics.BOTTOM | Graphics.RIGHT);
   }
 
   /**
@@ -201,7 +200,7 @@ public final class ItemMenuCanvas
   public final void handleKey(int keyCode)
   {
     // Any key but -5 and '5' clears both ad borders. A move onto an ad below sets one again.
-    if ((keyCode != -5) && (keyCode != 53))
+    if ((keyCode != -5) && (keyCode != Canvas.KEY_NUM5))
     {
       AdManager.setBottomBorderVisible(false);
       AdManager.setTopBorderVisible(false);
@@ -209,9 +208,9 @@ public final class ItemMenuCanvas
 
     switch (keyCode)
     {
-    // 56 is Canvas.KEY_NUM8. Moving down stops at menuItems.length, one past the last item.
+    // Moving down stops at menuItems.length, one past the last item.
     case -2:
-    case 56:
+    case Canvas.KEY_NUM8:
       System.out.println(new StringBuffer().append("selectedIndex on down =  ").append(selectedIndex).toString());
 
       this.textScroll = (this.minX + 1);
@@ -224,9 +223,9 @@ public final class ItemMenuCanvas
         AdManager.setBottomBorderVisible(true);
       }
       break;
-    // 50 is Canvas.KEY_NUM2. Moving up stops at -1.
+    // Moving up stops at -1.
     case -1:
-    case 50:
+    case Canvas.KEY_NUM2:
       this.textScroll = (this.minX + 1);
 
       if (selectedIndex > 0)

@@ -78,8 +78,7 @@ public final class MainCanvas extends Canvas
         this.itemHeight = this.screenHeight / 35;
         // Must run before the panels and layout are used, since AppLayout reads only its statics.
         AppLayout.setSize(this.screenWidth, this.screenHeight);
-       // Face 32 is FACE_MONOSPACE; style plain and size small.
-       this.font = Font.getFont(32, 0, 8);
+       this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
        MainCanvas.adWidget = new ScrollingTextPanel(BeautyTipsText.beautyTipsText,this.screenWidth + this.margin, this.screenHeight-this.bottomMargin);
        this.helpWidget = new ScrollingTextPanel(BeautyTipsText.beautyTipsText, this.screenWidth + this.margin,this.screenHeight - (this.bottomMargin + 10));
         
@@ -142,7 +141,7 @@ public final class MainCanvas extends Canvas
             g.fillRect(0, 0, this.getWidth() ,this.getHeight());
             g.setColor(255,0,0);
             for (int ctr = 0; ctr < 4; ++ctr) {
-                g.drawString(Labels.landscapeWarning[ctr],this.getWidth() / 2, ypos,17);
+                g.drawString(Labels.landscapeWarning[ctr],this.getWidth() / 2, ypos,Graphics.TOP | Graphics.HCENTER);
                 ypos += this.font.getHeight();
             }
             return;
@@ -185,12 +184,12 @@ public final class MainCanvas extends Canvas
                 g.fillRect(0,0,this.screenWidth,this.font.getHeight()+12);
                 g.fillRect(0,this.screenHeight - this.font.getHeight() - 5, this.screenWidth,this.font.getHeight() + 10);
                 g.setColor(0);
-                g.drawString("Help",  this.screenWidth / 2,5,17);  
+                g.drawString("Help",  this.screenWidth / 2,5,Graphics.TOP | Graphics.HCENTER);  
                 if (!SplashCanvas.landscapeMode) {
-                    g.drawString("Back", this.screenWidth,this.screenHeight,40);
+                    g.drawString("Back", this.screenWidth,this.screenHeight,Graphics.BOTTOM | Graphics.RIGHT);
                 }
                 else {
-                    g.drawString("Back",this.screenWidth,17,24);
+                    g.drawString("Back",this.screenWidth,17,Graphics.TOP | Graphics.RIGHT);
                 }
                 
             }
@@ -284,8 +283,8 @@ public final class MainCanvas extends Canvas
     
     public final void keyPressed(final int keyCode) {
        
-    	 // Every key except -5 and 53 (KEY_NUM5) hides both ad borders.
-    	 if (keyCode != -5 && keyCode != 53) {
+    	 // Every key except -5 and KEY_NUM5 hides both ad borders.
+    	 if (keyCode != -5 && keyCode != Canvas.KEY_NUM5) {
              AdManager.setBottomBorderVisible(false);
              AdManager.setTopBorderVisible(false);
          }

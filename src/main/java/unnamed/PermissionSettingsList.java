@@ -63,8 +63,8 @@ public final class PermissionSettingsList extends List
 
   public PermissionSettingsList(EngineMidlet midlet)
   {
-    // 3 is List.IMPLICIT, so choosing an entry fires the select command.
-    super("Please Note Application Settings For Your", 3);
+    // In an IMPLICIT list, choosing an entry fires the select command.
+    super("Please Note Application Settings For Your", List.IMPLICIT);
     this.midlet = midlet;
     this.skipTextBox = new PermissionTextBox(this.midlet);
     // Construction shows the settings form at once.
@@ -74,9 +74,9 @@ public final class PermissionSettingsList extends List
   private void buildSettingsForm()
   {
     this.form = new Form("Application Settings");
-    // 4 is Command.OK and 2 is Command.BACK. A lower priority number is offered first.
-    this.nextCommand = new Command("Next", 4, 1);
-    this.skipCommand = new Command("Skip", 2, 2);
+    // A lower priority number is offered first.
+    this.nextCommand = new Command("Next", Command.OK, 1);
+    this.skipCommand = new Command("Skip", Command.BACK, 2);
 
     this.form.addCommand(this.nextCommand);
     this.form.addCommand(this.skipCommand);
@@ -92,8 +92,8 @@ public final class PermissionSettingsList extends List
     this.form = new Form("");
     // Yes reuses skipCommand and takes the Skip path. Because noteShown is already true, that path
     // resumes startup.
-    this.skipCommand = new Command("Yes", 4, 5);
-    this.noCommand = new Command("No", 2, 2);
+    this.skipCommand = new Command("Yes", Command.OK, 5);
+    this.noCommand = new Command("No", Command.BACK, 2);
 
     this.form.addCommand(this.noCommand);
     this.form.addCommand(this.skipCommand);
@@ -166,8 +166,8 @@ public final class PermissionSettingsList extends List
       for (int i = 0; i < this.brandNames.length; i++) {
         append(this.brandNames[i], null);
       }
-      this.selectCommand = new Command("Select", 4, 5);
-      this.skipCommand = new Command("Skip", 2, 2);
+      this.selectCommand = new Command("Select", Command.OK, 5);
+      this.skipCommand = new Command("Skip", Command.BACK, 2);
 
       removeCommand(this.selectCommand);
       removeCommand(this.skipCommand);

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import migitalEngine.EngineMidlet;
 import migitalEngine.StartupManager;
@@ -11,12 +12,11 @@ import migitalEngine.StartupManager;
 public final class PermissionTextBox extends TextBox
   implements CommandListener
 {
-  private Command skipCommand = new Command("Skip", 2, 1);
+  private Command skipCommand = new Command("Skip", Command.BACK, 1);
 
   public PermissionTextBox(EngineMidlet midlet) {
-    // 131072 is TextField.UNEDITABLE, so the instructions are read-only. The caller raises the
-    // maximum of 20 per brand.
-    super("Text title", "text", 20, 131072);
+    // The instructions are read-only. The caller raises the maximum of 20 per brand.
+    super("Text title", "text", 20, TextField.UNEDITABLE);
 
     addCommand(this.skipCommand);
     setCommandListener(this);

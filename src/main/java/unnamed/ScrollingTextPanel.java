@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -201,15 +202,14 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
                 g.setColor(128, 0, 0);
 
 
-                // The anchor 16|4 is TOP|LEFT.
                 if (i == 0 || i == 1)//First 2 lines are indented and drawn in black
                 {
                     g.setColor(0x00000000);
-                    g.drawString(lines[i], (textAreaWidth / 6), (i * (font.getHeight() + lineSpacing) - scrollOffset) + AdManager.bottomHeight + font.getHeight(), 16 | 4);
+                    g.drawString(lines[i], (textAreaWidth / 6), (i * (font.getHeight() + lineSpacing) - scrollOffset) + AdManager.bottomHeight + font.getHeight(), Graphics.TOP | Graphics.LEFT);
                 } else
                 {
                   g.setColor(128,0,0);
-                    g.drawString(lines[i], 0, i * (font.getHeight() + lineSpacing) - scrollOffset + AdManager.bottomHeight + font.getHeight(), 16 | 4);
+                    g.drawString(lines[i], 0, i * (font.getHeight() + lineSpacing) - scrollOffset + AdManager.bottomHeight + font.getHeight(), Graphics.TOP | Graphics.LEFT);
                     
                    
                 }
@@ -224,12 +224,12 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
         g.translate(-(fontHeight + padding), -(fontHeight + padding));
     }
 
-    // Raw key codes: -5 select key, 53 the '5' key, -1 up, -2 down.
+    // Raw key codes: -5 select key, -1 up, -2 down.
     protected final void handleKeyAction(int keycode)
     {
 
         // Any key except select and '5' hides both ad borders.
-        if (keycode != 53 && keycode != -5)
+        if (keycode != Canvas.KEY_NUM5 && keycode != -5)
         {
             AdManager.setBottomBorderVisible(false);
             AdManager.setTopBorderVisible(false);
@@ -271,7 +271,7 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
 
 
             case -5:
-            case 53:
+            case Canvas.KEY_NUM5:
                 System.out.println("wrte string hit Ok key ------------"+AdManager.topBorderVisible);
                 // Select opens the top ad if its border is showing, otherwise the bottom one.
                 if (AdManager.topBorderVisible)

@@ -48,8 +48,7 @@ public final class SplashCanvas extends Canvas
         this.setFullScreenMode(true);
         g.setColor(0);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
-        // Anchor 3 is HCENTER|VCENTER, centring the logo.
-        g.drawImage(this.logo, this.getWidth() / 2, this.getHeight() / 2, 3);
+        g.drawImage(this.logo, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         ++this.tickCount;
         System.out.println(        new StringBuffer("Count == ").append(this.tickCount).toString());
         if (this.tickCount >= 5) {

@@ -35,7 +35,7 @@ public final class SplashCanvas2 extends Canvas
     this.tickTask = new CanvasRepaintTask(this);
     // First tick after 100 ms, then every second.
     this.timer.schedule(this.tickTask, 100L, 1000L);
-    this.font = Font.getFont(32, 0, 8);
+    this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     try {
       this.splashImage = Image.createImage("/beauty-tips2.png");
     }
@@ -69,9 +69,8 @@ public final class SplashCanvas2 extends Canvas
         setFullScreenMode(true);
         g.setColor(0);
         g.fillRect(0, 0, getWidth(), getHeight());
-        // 3 is HCENTER|VCENTER.
         g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, 
-          3);
+          Graphics.HCENTER | Graphics.VCENTER);
         this.frameCount += 1;
         System.out.println(
           new StringBuffer().append("Count == ")
@@ -85,7 +84,7 @@ public final class SplashCanvas2 extends Canvas
         g.setColor(0);
         g.setFont(this.font);
         for (int i = 0; i < this.splashLines.length; i++) {
-          g.drawString(this.splashLines[i], getWidth() / 2, lineY, 17);
+          g.drawString(this.splashLines[i], getWidth() / 2, lineY, Graphics.TOP | Graphics.HCENTER);
           lineY += this.font.getHeight();
         }
         this.frameCount += 1;
@@ -101,7 +100,7 @@ public final class SplashCanvas2 extends Canvas
       if (SplashCanvas.landscapeMode) {
         lineY = getHeight() / 4;
         for (int i = 0; i < 4; i++) {
-          g.drawString(Labels.landscapeWarning[i], getWidth() / 2, lineY, 17);
+          g.drawString(Labels.landscapeWarning[i], getWidth() / 2, lineY, Graphics.TOP | Graphics.HCENTER);
           lineY += this.font.getHeight();
         }
       }
