@@ -7,9 +7,7 @@ import java.util.Random;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
@@ -40,12 +38,11 @@ final class AdLoader implements CommandListener
         
         // The id is kept in a record store. The first run stores the current time in milliseconds,
         // and later runs reuse it, so the id stays the same across runs.
-        final RecordStoreHelper invalidRecordId = new RecordStoreHelper("imAddImei");
-        imeiStore = invalidRecordId;
+        imeiStore = new RecordStoreHelper("imAddImei");
         if (imeiStore.hasRecords())
         {
                
-            deviceId = invalidRecordId.readName();
+            deviceId = imeiStore.readName();
              
         } else
         {
@@ -53,8 +50,7 @@ final class AdLoader implements CommandListener
             Date date = new Date(); 
             String time = "" + date.getTime();
             
-            RecordStoreHelper helper = invalidRecordId;
-            helper.write(time);
+            imeiStore.write(time);
             deviceId=time;
             
         }
@@ -71,7 +67,7 @@ final class AdLoader implements CommandListener
      */
     private static String formatImei(boolean addSlash, String s)
     {
-        String imei = new String(s);
+        String imei = s;
         int length = imei.length();
         char chars[] = imei.toCharArray();
         for (int i = 0; i < (15 - length) << 1 && i <= chars.length - 1; i++)
@@ -218,11 +214,10 @@ final class AdLoader implements CommandListener
     {
         try
         {
-            String text = msg;
             Form form = new Form("Note");
             okCommand = new Command("Ok", Command.OK, 5);
             form.addCommand(okCommand);
-            form.append(text);
+            form.append(msg);
             form.setCommandListener(this);
             owner.display.setCurrent(form);
             return;
@@ -323,7 +318,7 @@ final class AdLoader implements CommandListener
 
             try
             {
-                istrm = ((InputConnection) httpConnection).openInputStream();
+                istrm = httpConnection.openInputStream();
             } catch (IOException e)
             {
 
@@ -334,7 +329,7 @@ final class AdLoader implements CommandListener
                 return "Nodata";
             }
 
-            long len = ((ContentConnection) httpConnection).getLength();
+            long len = httpConnection.getLength();
             int ch = 0;
 
             System.out.println("getDataFromUrl 5=  " + len);
@@ -355,7 +350,6 @@ final class AdLoader implements CommandListener
             {
                 while ((ch = istrm.read()) != -1)
                 {
-                    istrm.available();
                     sb.append((char) ch);
                 }
             }

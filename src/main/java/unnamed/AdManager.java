@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 import migitalEngine.EngineMidlet;
 
@@ -103,9 +102,8 @@ public final class AdManager
       for (int x = 0; x < width; x++)
         scaledRgb[(k + x)] = bufferRgb[(l + x * imageWidth / width)];
     }
-    Image image1;
     // Processed alpha keeps the banner's transparency.
-    return image1 = Image.createRGBImage(scaledRgb, width, height, true);
+    return Image.createRGBImage(scaledRgb, width, height, true);
   }
 
   public static void drawTopAd(Graphics g) {
@@ -159,7 +157,7 @@ public final class AdManager
   public static void exitApp()
   {
     System.gc();
-    ((MIDlet) midlet).notifyDestroyed();
+    midlet.notifyDestroyed();
   }
 
   public static void setTopBorderVisible(boolean isVisible) {
@@ -225,9 +223,8 @@ public final class AdManager
   {
     try
     {
-      boolean started;
       System.out.println(url);
-      if (!(started = ((MIDlet) midlet).platformRequest(url)))
+      if (!midlet.platformRequest(url))
       {
         return;
       }

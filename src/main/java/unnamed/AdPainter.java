@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -9,11 +8,6 @@ import javax.microedition.lcdui.Graphics;
 public final class AdPainter
 {
   static int screenIndex;
-
-  static {
-    // The result is discarded; the call only fetches the font.
-    Font.getFont(32, 0, 8);
-  }
 
   AdPainter() {
   }

@@ -73,7 +73,7 @@ public final class AdParser
        
         this.adResults = new Vector();
         this.adUrls = new Vector();
-        this.xmlContent = new String(xml);
+        this.xmlContent = xml;
     }
 
     /**
@@ -209,9 +209,7 @@ public final class AdParser
                     dis.readFully(data);
                 }
               
-                final Image img = Image.createImage(data, 0, data.length);
-               
-                return img;
+                return Image.createImage(data, 0, data.length);
             }
             finally {
                 if (dis != null) {

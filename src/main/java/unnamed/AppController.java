@@ -35,8 +35,7 @@ public final class AppController extends BaseController
 
   public final void exit()
   {
-    BaseController appController = this;
     System.out.println("call exit");
-    appController.quit();
+    quit();
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -51,8 +49,6 @@ public final class AppLayout
 
 
     public AppLayout() {
-        new Vector();
-        new Labels();
         this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
@@ -62,39 +58,37 @@ public final class AppLayout
             
           
             gx.setFont(this.font);
-            gx.setColor(16777215);
             gx.setColor(237, 135, 237);
              // The band is two font heights: row 0 holds the category name and row 1 the item
              // name, with a line between them.
              gx.fillRect(0,0,this.width,2 * this.font.getHeight());
             gx.setColor(0);
             gx.drawLine(0,this.font.getHeight(),this.width,this.font.getHeight());
-            final Graphics g = gx;
          
-            g.setColor(0);
+            gx.setColor(0);
             // categoryIndex must index categoryLabels.
-            g.drawString(Labels.categoryLabels[MainCanvas.categoryIndex], this.width / 2,0,Graphics.TOP | Graphics.HCENTER);
+            gx.drawString(Labels.categoryLabels[MainCanvas.categoryIndex], this.width / 2,0,Graphics.TOP | Graphics.HCENTER);
            
             // itemIndex must be in range for the chosen category's array. A categoryIndex outside
             // 0–4 draws no item label.
             if (MainCanvas.categoryIndex == 0)          {
 
-                g.drawString(Labels.hairLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
+                gx.drawString(Labels.hairLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 1)          {
-                  g.drawString( Labels.faceLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
+                  gx.drawString( Labels.faceLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 2)          {
               
-                g.drawString(Labels.handLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
+                gx.drawString(Labels.handLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 3)          {
                
-                g.drawString(Labels.footLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
+                gx.drawString(Labels.footLabels[MainCanvas.itemIndex], this.width / 2, this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             else if (MainCanvas.categoryIndex == 4)          {
             
-               g.drawString(Labels.skinLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
+               gx.drawString(Labels.skinLabels[MainCanvas.itemIndex], this.width / 2,  this.font.getHeight(),Graphics.TOP | Graphics.HCENTER);
             }
             // The divider is drawn again after the item label.
             gx.setColor(0);

@@ -155,7 +155,6 @@ public final class ItemMenuCanvas
     g.setColor(237, 135, 237);
     g.fillRect(0, this.height - 15, this.width + 2, 25);
     g.setColor(0);
-    Font.getFont(32, 1, 0);
 
     // In landscape, Back or Exit moves to the top right.
     if (!SplashCanvas.landscapeMode) {

@@ -58,12 +58,10 @@ public final class MainCanvas extends Canvas
 
     
     public MainCanvas(final SplashCanvas app) {
-        new Labels();
        screenHeight = getHeight();
         this.screenState = 0;
        
         this.layout = new AppLayout();
-        new ItemMenuCanvas();
        
         this.setFullScreenMode(true);
         this.app = app;
@@ -167,16 +165,13 @@ public final class MainCanvas extends Canvas
             }
             else if (this.screenIndex == 3) {
                 
-                final Graphics g2 = g;
-                final MainCanvas mainCanvas = this;
-               
-                g2.setColor(255, 255, 255);
-                g2.fillRect(0, 0, mainCanvas.screenWidth + 10, mainCanvas.screenHeight +80);
+                g.setColor(255, 255, 255);
+                g.fillRect(0, 0, this.screenWidth + 10, this.screenHeight +80);
                 if (!SplashCanvas.landscapeMode) {
-                    mainCanvas.helpWidget.paint(g2);
+                    this.helpWidget.paint(g);
                 }
                 else {
-                    mainCanvas.helpWidgetResized.paint(g2);
+                    this.helpWidgetResized.paint(g);
                 }
                 g.setClip(0,0,this.screenWidth, this.screenHeight);
                 System.out.println(        "to print ok   screen");
@@ -333,49 +328,48 @@ public final class MainCanvas extends Canvas
             // wrap.
             case -7:
             {
-                final MainCanvas mainCanvas = this;
                 --ItemMenuCanvas.scrollOffset;
-                if (mainCanvas.screenState == 0) {
-                    if (mainCanvas.screenIndex == 3) {
+                if (this.screenState == 0) {
+                    if (this.screenIndex == 3) {
                         ScrollingTextPanel.scrollThumbOffset = 0;
                         ScrollingTextPanel.scrollOffset = 0;
                     }
                     
-                    if (mainCanvas.screenIndex != 3) {
-                        mainCanvas.app.owner.showMenu(); 
+                    if (this.screenIndex != 3) {
+                        this.app.owner.showMenu(); 
                     }
                     else {
                         // Reset before the fall-through, so the help cursor logic below doesn't
                         // run.
-                        mainCanvas.screenIndex = 0;
+                        this.screenIndex = 0;
                     }
                 }
                
-                if (mainCanvas.screenState == 1) { 
+                if (this.screenState == 1) { 
                
-                    System.out.println(        new StringBuffer("firstpageindex").append(mainCanvas.screenIndex).toString());
-                    ItemMenuCanvas.selectedIndex = mainCanvas.screenIndex ;
-                    mainCanvas.screenState = 0;
-                    mainCanvas.setupList(Labels.mainMenuLabels, mainCanvas.itemWidth,mainCanvas.getWidth(), mainCanvas.itemHeight, mainCanvas.getHeight());
+                    System.out.println(        new StringBuffer("firstpageindex").append(this.screenIndex).toString());
+                    ItemMenuCanvas.selectedIndex = this.screenIndex ;
+                    this.screenState = 0;
+                    this.setupList(Labels.mainMenuLabels, this.itemWidth,this.getWidth(), this.itemHeight, this.getHeight());
                     
                 }
               
-                else if (mainCanvas.screenState == 2) {
+                else if (this.screenState == 2) {
                										  
                 	ItemMenuCanvas.selectedIndex = MainCanvas.categoryIndex;
                     --ItemMenuCanvas.currentTipIndex;
-                    mainCanvas.screenState = 1;
-                    mainCanvas.setupList(Labels.categoryLabels,mainCanvas.itemWidth,mainCanvas.getWidth(), mainCanvas.itemHeight,mainCanvas.getHeight());
+                    this.screenState = 1;
+                    this.setupList(Labels.categoryLabels,this.itemWidth,this.getWidth(), this.itemHeight,this.getHeight());
                 }
               
-                else if (mainCanvas.screenState == 3) {
+                else if (this.screenState == 3) {
                    
                 	// Leaving the detail screen restores the list ad layout: top offset 22 and 20
                 	// px from the bottom.
-                	AdManager.loadAds(MainCanvas.screenWidth, mainCanvas.screenHeight,22, mainCanvas.screenHeight - 20);
+                	AdManager.loadAds(MainCanvas.screenWidth, this.screenHeight,22, this.screenHeight - 20);
                 	ItemMenuCanvas.selectedIndex = MainCanvas.itemIndex;
-                    mainCanvas.screenState = 2;
-                    mainCanvas.rebuildList();
+                    this.screenState = 2;
+                    this.rebuildList();
                 }
                 // going back also runs the down-key handling for the new state
             }
@@ -430,82 +424,81 @@ public final class MainCanvas extends Canvas
             case -5:
             case -6:
             {
-                final MainCanvas mainCanvas2 = this;
                 ++ItemMenuCanvas.scrollOffset;
                 // A selection index of -1 (top ad) or itemCount (bottom ad) isn't a list entry. It
                 // switches to state 4 instead of navigating.
                 if (AdPainter.screenIndex != ItemMenuCanvas.itemCount && AdPainter.screenIndex != -1) {
                    
-                	if (mainCanvas2.screenState == 0) {
+                	if (this.screenState == 0) {
                 		  System.out.println("change Screen");
-                        mainCanvas2.screenIndex = ItemMenuCanvas.drawnIndex;
-                        if (mainCanvas2.screenIndex == 1) {
+                        this.screenIndex = ItemMenuCanvas.drawnIndex;
+                        if (this.screenIndex == 1) {
                              System.out.println(
 									"APP POWER");
                            
-                            mainCanvas2.screenState = 0;
-                            mainCanvas2.screenIndex  = 0;
+                            this.screenState = 0;
+                            this.screenIndex  = 0;
                             // State and index are reset first so returning shows the main menu.
-                            mainCanvas2.app.owner.returnToScreen();
+                            this.app.owner.returnToScreen();
                            
                         }
-                        else if (mainCanvas2.screenIndex == 2) {
-                          mainCanvas2.screenState = 0;
-                          mainCanvas2.screenIndex = 0;
-                          EngineMidlet.showAboutPage(mainCanvas2);
+                        else if (this.screenIndex == 2) {
+                          this.screenState = 0;
+                          this.screenIndex = 0;
+                          EngineMidlet.showAboutPage(this);
                           System.out.println(					
 									"About Page");  
                         }
-                        else if (mainCanvas2.screenIndex == 3) {
-                            mainCanvas2.previousState = mainCanvas2.screenState;
+                        else if (this.screenIndex == 3) {
+                            this.previousState = this.screenState;
                             ScrollingTextPanel.scrollThumbOffset = 0;
                             ScrollingTextPanel.scrollOffset = 0;
                             if (MainCanvas.saveCursorOnChange) {
                                MainCanvas.savedCursor = AdPainter.screenIndex;
                             }
                         }
-                        else if (mainCanvas2.screenIndex == 4) {
-                            mainCanvas2.app.owner.exit();
+                        else if (this.screenIndex == 4) {
+                            this.app.owner.exit();
                             
                         }
                         
                         else {
                         	ItemMenuCanvas.selectedIndex=0;
                            ItemMenuCanvas.currentTipIndex= 0;
-                            mainCanvas2.screenState = 1;
-                            mainCanvas2.setupList(Labels.categoryLabels, mainCanvas2.itemWidth, mainCanvas2.getWidth(), mainCanvas2.itemHeight, mainCanvas2.getHeight());
+                            this.screenState = 1;
+                            this.setupList(Labels.categoryLabels, this.itemWidth, this.getWidth(), this.itemHeight, this.getHeight());
                         }
                     }
                     
-                	else if (mainCanvas2.screenState == 1) {
+                	else if (this.screenState == 1) {
                 		
                         // The chosen category also becomes the tip index used by the up and down
                         // wrap.
                         ItemMenuCanvas.currentTipIndex = MainCanvas.categoryIndex = ItemMenuCanvas.drawnIndex;
                         ItemMenuCanvas.selectedIndex = 0;
-                        mainCanvas2.screenState = 2;
-                        mainCanvas2.rebuildList();
+                        this.screenState = 2;
+                        this.rebuildList();
                     }
                     
-                	else if (mainCanvas2.screenState == 2) {
+                	else if (this.screenState == 2) {
                         // Ads are placed below the detail screen's two-row header and 23 px above
                         // the bottom.
-                        AdManager.loadAds(MainCanvas.screenWidth,mainCanvas2.screenHeight,2 * mainCanvas2.font.getHeight(), mainCanvas2.screenHeight - 23);
+                        AdManager.loadAds(MainCanvas.screenWidth,this.screenHeight,2 * this.font.getHeight(), this.screenHeight - 23);
                         MainCanvas.itemIndex = ItemMenuCanvas.drawnIndex;
                         ItemMenuCanvas.selectedIndex=0;
-                       mainCanvas2.screenState = 3;
+                       this.screenState = 3;
                        // The ad cursor starts at itemCount; lastAdIndex matches so the paint-time
                        // comparison starts level.
                        AdPainter.screenIndex= ItemMenuCanvas.itemCount ;
-                       mainCanvas2.lastAdIndex =AdPainter.screenIndex; 
+                       this.lastAdIndex =AdPainter.screenIndex; 
                         // Must follow the itemIndex assignment, since updateLayout builds the
                         // panel from categoryIndex and itemIndex.
-                        mainCanvas2.layout.updateLayout();
+                        this.layout.updateLayout();
                     }
                 }
                 else {
-                    mainCanvas2.previousState = mainCanvas2.screenState;
-                    mainCanvas2.screenState = 4;
+                    this.previousState = this.screenState;
+                    this.screenState = 4;
                 }
                 break;
             }

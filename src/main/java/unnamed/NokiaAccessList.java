@@ -49,7 +49,7 @@ public final class NokiaAccessList extends List implements CommandListener
 
         for (byte i = 0; i < platformNames.length; i++)
         {
-            this.append((String) platformNames[i], null);
+            this.append(platformNames[i], null);
         }
 
         this.selectCommand = new Command("Select", Command.OK, 1);
@@ -86,17 +86,14 @@ public final class NokiaAccessList extends List implements CommandListener
 
         } else if (c == skipCommand)
         {
-           if (c == skipCommand)
-            {
-                // The first Skip shows the note screen once. Later presses continue startup and
-                // launch the engine.
-                if(PermissionSettingsList.noteShown == false){
-                    EngineMidlet.controller.settingsList.showRememberNote();
-                    PermissionSettingsList.noteShown=true;
-                }else{
-                    EngineMidlet.controller.resume();
-                    StartupManager.proceed();
-                }
+            // The first Skip shows the note screen once. Later presses continue startup and
+            // launch the engine.
+            if(PermissionSettingsList.noteShown == false){
+                EngineMidlet.controller.settingsList.showRememberNote();
+                PermissionSettingsList.noteShown=true;
+            }else{
+                EngineMidlet.controller.resume();
+                StartupManager.proceed();
             }
                 
              

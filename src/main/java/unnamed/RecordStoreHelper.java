@@ -46,12 +46,10 @@ public final class RecordStoreHelper
         if (recordEnum.numRecords() > 0)
         {
           int recordId = recordEnum.nextRecordId();
-          byte[] byteBuffer;
-
           DataInputStream inputStream = 
             new DataInputStream(
             new ByteArrayInputStream(
-            byteBuffer = this.recordStore.getRecord(recordId)));
+            this.recordStore.getRecord(recordId)));
 
           String name = inputStream.readUTF();
           System.out.println(new StringBuffer().append("name = ").append(name).toString());

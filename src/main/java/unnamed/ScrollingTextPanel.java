@@ -119,7 +119,6 @@ final class ScrollingTextPanel
             nextWord = text.substring(k+1, k+2);  
             else
             nextWord = "";
-            nextWord.trim();
            
             int j1 = font.stringWidth(s);
             l = l + j1;

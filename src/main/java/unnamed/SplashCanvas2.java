@@ -93,7 +93,6 @@ public final class SplashCanvas2 extends Canvas
     else {
       // In landscape only the notice is drawn and frameCount doesn't advance, so the splash waits
       // for portrait.
-      getHeight();
       g.setColor(255, 255, 255);
       g.fillRect(0, 0, getWidth(), getHeight());
       g.setColor(255, 0, 0);
