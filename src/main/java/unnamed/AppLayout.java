@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Draws the tip detail screen: a two-row header with the category and item names, the tip panel
- * held in MainCanvas.adWidget, and a Back bar. Sizes live in statics shared by every instance and
+ * held in MainCanvas.tipWidget, and a Back bar. Sizes live in statics shared by every instance and
  * are set by setSize and MainCanvas.sizeChanged.
  */
 public final class AppLayout
@@ -97,7 +97,7 @@ public final class AppLayout
             // The bar is drawn again after the panel so it ends up on top of whatever the panel
             // painted there.
             this.drawBackButton(gx);
-            MainCanvas.adWidget.paint(gx);
+            MainCanvas.tipWidget.paint(gx);
             this.drawBackButton(gx);
           
         }
@@ -110,7 +110,7 @@ public final class AppLayout
     }
 
     /**
-     * Replaces MainCanvas.adWidget with a panel for the tip picked by categoryIndex and itemIndex.
+     * Replaces MainCanvas.tipWidget with a panel for the tip picked by categoryIndex and itemIndex.
      * The loop bounds 5, 3, 2, 2, 3 equal the lengths of the hair, face, hand, foot and skin label
      * arrays. An itemIndex outside them leaves the old panel in place.
      */
@@ -127,7 +127,7 @@ public final class AppLayout
                         // Panel height leaves room for three font heights and the bottom ad, plus
                         // 5 px. For example, 320 - (3 * 16 + 20) + 5 = 257 when bottomHeight is
                         // 20.
-                        MainCanvas.adWidget=new ScrollingTextPanel(BeautyTips.hairCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
+                        MainCanvas.tipWidget=new ScrollingTextPanel(BeautyTips.hairCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
                         break hairDone;
                     }
                 }
@@ -139,7 +139,7 @@ public final class AppLayout
                 for (int n = 0; n < 3; ++n) {
                     if (MainCanvas.itemIndex == n) {
                         i = n;
-                        MainCanvas.adWidget= new ScrollingTextPanel(BeautyTips.faceCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
+                        MainCanvas.tipWidget= new ScrollingTextPanel(BeautyTips.faceCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
                         break faceDone;
                     }
                 }
@@ -150,7 +150,7 @@ public final class AppLayout
                 for (int n = 0; n < 2; ++n) {
                     if (MainCanvas.itemIndex == n) {
                         i = n;
-                        MainCanvas.adWidget= new ScrollingTextPanel(BeautyTips.handCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
+                        MainCanvas.tipWidget= new ScrollingTextPanel(BeautyTips.handCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight)  + 5);
                         break handDone;
                     }
                 }
@@ -161,7 +161,7 @@ public final class AppLayout
                 for (int n = 0; n < 2; ++n) {
                     if (MainCanvas.itemIndex == n) {
                         i = n;
-                        MainCanvas.adWidget= new ScrollingTextPanel(BeautyTips.footCareTips[i], this.width, this.height - (3   * this.font.getHeight() + AdManager.bottomHeight) + 5);
+                        MainCanvas.tipWidget= new ScrollingTextPanel(BeautyTips.footCareTips[i], this.width, this.height - (3   * this.font.getHeight() + AdManager.bottomHeight) + 5);
                         break footDone;
                     }
                 }
@@ -172,7 +172,7 @@ public final class AppLayout
                 for (int n = 0; n < 3; ++n) {
                     if (MainCanvas.itemIndex == n) {
                         i = n;
-                        MainCanvas.adWidget = new ScrollingTextPanel(BeautyTips.skinCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight) + 5);
+                        MainCanvas.tipWidget = new ScrollingTextPanel(BeautyTips.skinCareTips[i], this.width, this.height - (3 * this.font.getHeight() + AdManager.bottomHeight) + 5);
                         break skinDone;
                     }
                 }

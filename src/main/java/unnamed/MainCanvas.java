@@ -16,7 +16,7 @@ import migitalEngine.EngineMidlet;
  */
 public final class MainCanvas extends Canvas
 {
-    static ScrollingTextPanel adWidget;
+    static ScrollingTextPanel tipWidget;
     private ScrollingTextPanel helpWidget;
     private ScrollingTextPanel helpWidgetResized;
     private Font font;
@@ -77,7 +77,7 @@ public final class MainCanvas extends Canvas
         // Must run before the panels and layout are used, since AppLayout reads only its statics.
         AppLayout.setSize(this.screenWidth, this.screenHeight);
        this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-       MainCanvas.adWidget = new ScrollingTextPanel(BeautyTipsText.beautyTipsText,this.screenWidth + this.margin, this.screenHeight-this.bottomMargin);
+       MainCanvas.tipWidget = new ScrollingTextPanel(BeautyTipsText.beautyTipsText,this.screenWidth + this.margin, this.screenHeight-this.bottomMargin);
        this.helpWidget = new ScrollingTextPanel(BeautyTipsText.beautyTipsText, this.screenWidth + this.margin,this.screenHeight - (this.bottomMargin + 10));
         
       
@@ -506,7 +506,7 @@ public final class MainCanvas extends Canvas
         // Only the detail panel scrolls in state 3. Otherwise both the help panel and the list get
         // the key.
         if (this.screenState == 3) {
-           MainCanvas.adWidget.handleKeyAction(keyCode);
+           MainCanvas.tipWidget.handleKeyAction(keyCode);
         }
         else {
             this.helpWidget.handleKeyAction(keyCode);

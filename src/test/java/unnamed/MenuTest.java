@@ -66,7 +66,7 @@ public class MenuTest
         Phone.keys(menu, SELECT);
         assertEquals(category, MainCanvas.categoryIndex);
         assertEquals(item, MainCanvas.itemIndex);
-        String[] lines = (String[]) Phone.field(MainCanvas.adWidget, "lines");
+        String[] lines = (String[]) Phone.field(MainCanvas.tipWidget, "lines");
         assertTrue(lines[0], tips[category][item].replaceAll(" +", " ").trim().startsWith(lines[0].replaceAll(" +", " ")));
         Phone.keys(menu, DOWN);
         assertEquals(25, ScrollingTextPanel.scrollOffset);
