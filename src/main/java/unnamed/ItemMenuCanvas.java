@@ -16,7 +16,7 @@ public final class ItemMenuCanvas
   static int historyDepth = 0;
   static int scrollOffset = 0;
   static int itemCount;
-  static int currentTipIndex;
+  static int currentCategoryIndex;
   private static String[] menuItems;
   public static int selectedIndex;
   public static int drawnIndex;
@@ -144,7 +144,7 @@ public final class ItemMenuCanvas
       g.setColor(237, 135, 237);
       g.fillRect(0, 0, this.width + 2, 20);
       g.setColor(0);
-      drawTitle(Labels.categoryLabels[currentTipIndex], g);
+      drawTitle(Labels.categoryLabels[currentCategoryIndex], g);
     }
   
     g.setColor(0);

@@ -302,12 +302,12 @@ public final class MainCanvas extends Canvas
                 }
                 else if (this.screenState == 1) {
                    
-                    if (ItemMenuCanvas.currentTipIndex > 0) {
-                        --ItemMenuCanvas.currentTipIndex;
+                    if (ItemMenuCanvas.currentCategoryIndex > 0) {
+                        --ItemMenuCanvas.currentCategoryIndex;
                     }
-                    else if (ItemMenuCanvas.currentTipIndex == 0) {
+                    else if (ItemMenuCanvas.currentCategoryIndex == 0) {
                         // Wraps from the first category to the last.
-                        ItemMenuCanvas.currentTipIndex = Labels.categoryLabels.length - 1;
+                        ItemMenuCanvas.currentCategoryIndex = Labels.categoryLabels.length - 1;
                     }
                 }
                 else if (this.screenState == 3) {
@@ -324,7 +324,7 @@ public final class MainCanvas extends Canvas
             }
             
             // Back. Because it falls through into -2, a 2→1 step runs the state-1 down step. That
-            // undoes the decrement at 718, so currentTipIndex ends where it was, or 0 after a
+            // undoes the decrement below, so currentCategoryIndex ends where it was, or 0 after a
             // wrap.
             case -7:
             {
@@ -357,7 +357,7 @@ public final class MainCanvas extends Canvas
                 else if (this.screenState == 2) {
                										  
                 	ItemMenuCanvas.selectedIndex = MainCanvas.categoryIndex;
-                    --ItemMenuCanvas.currentTipIndex;
+                    --ItemMenuCanvas.currentCategoryIndex;
                     this.screenState = 1;
                     this.setupList(Labels.categoryLabels,this.itemWidth,this.getWidth(), this.itemHeight,this.getHeight());
                 }
@@ -389,11 +389,11 @@ public final class MainCanvas extends Canvas
                 }
                 else if (this.screenState == 1) {
                 	
-                    if (ItemMenuCanvas.currentTipIndex < Labels.categoryLabels.length - 1) {
-                        ++ItemMenuCanvas.currentTipIndex;
+                    if (ItemMenuCanvas.currentCategoryIndex < Labels.categoryLabels.length - 1) {
+                        ++ItemMenuCanvas.currentCategoryIndex;
                     }
                     else {
-                        ItemMenuCanvas.currentTipIndex = 0;
+                        ItemMenuCanvas.currentCategoryIndex = 0;
                     }
                 }
                 else if (this.screenState == 3)
@@ -464,7 +464,7 @@ public final class MainCanvas extends Canvas
                         
                         else {
                         	ItemMenuCanvas.selectedIndex=0;
-                           ItemMenuCanvas.currentTipIndex= 0;
+                           ItemMenuCanvas.currentCategoryIndex= 0;
                             this.screenState = 1;
                             this.setupList(Labels.categoryLabels, this.itemWidth, this.getWidth(), this.itemHeight, this.getHeight());
                         }
@@ -472,9 +472,9 @@ public final class MainCanvas extends Canvas
                     
                 	else if (this.screenState == 1) {
                 		
-                        // The chosen category also becomes the tip index used by the up and down
-                        // wrap.
-                        ItemMenuCanvas.currentTipIndex = MainCanvas.categoryIndex = ItemMenuCanvas.drawnIndex;
+                        // The chosen category also becomes the title's category index used by the up
+                        // and down wrap.
+                        ItemMenuCanvas.currentCategoryIndex = MainCanvas.categoryIndex = ItemMenuCanvas.drawnIndex;
                         ItemMenuCanvas.selectedIndex = 0;
                         this.screenState = 2;
                         this.rebuildList();
