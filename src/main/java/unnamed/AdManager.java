@@ -189,16 +189,16 @@ public final class AdManager
   }
 
   /**
-   * When AdParser.topText is "0" the device code and app id are appended as well. The target is
+   * When AdParser.topAdId is "0" the device code and app id are appended as well. The target is
    * appended as is.
    */
   public static void clickTopAd()
   {
     String url;
-    if (AdParser.topText.equals("0"))
-      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.topText).append("&Duc=").append(deviceCode).append("&AppId=").append(appId).append("&Target=").append(topTargetUrl).toString();
+    if (AdParser.topAdId.equals("0"))
+      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.topAdId).append("&Duc=").append(deviceCode).append("&AppId=").append(appId).append("&Target=").append(topTargetUrl).toString();
     else {
-      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.topText).append("&Target=").append(topTargetUrl).toString();
+      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.topAdId).append("&Target=").append(topTargetUrl).toString();
     }
     openUrl(url);
   }
@@ -206,10 +206,10 @@ public final class AdManager
   public static void clickBottomAd()
   {
     String url;
-    if (AdParser.bottomText.equals("0"))
-      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.bottomText).append("&Duc=").append(deviceCode).append("&AppId=").append(appId).append("&Target=").append(bottomTargetUrl).toString();
+    if (AdParser.bottomAdId.equals("0"))
+      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.bottomAdId).append("&Duc=").append(deviceCode).append("&AppId=").append(appId).append("&Target=").append(bottomTargetUrl).toString();
     else {
-      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.bottomText).append("&Target=").append(bottomTargetUrl).toString();
+      url = new StringBuffer().append("http://www.adserver.example/MAPS/Redirect2URL.aspx?Id=").append(AdParser.bottomAdId).append("&Target=").append(bottomTargetUrl).toString();
     }
     System.out.println("clickOnBottomAdd");
     openUrl(url);

@@ -30,10 +30,10 @@ public final class AdParser
     boolean bottomAdSeen;
     boolean bottomLinkSeen;
     /**
-     * Keeps "0" until a parse has supplied ad text.
+     * Keeps "0" until a parse has supplied an ad id.
      */
-    public static String topText = "0";
-    public static String bottomText = "0";
+    public static String topAdId = "0";
+    public static String bottomAdId = "0";
    
 
 	/**
@@ -112,7 +112,7 @@ public final class AdParser
     }
 
     /**
-     * Slot 0 of adResults is the image URL or text, slot 2 the text stored in topText, and slot 1
+     * Slot 0 of adResults is the image URL or text, slot 2 the id stored in topAdId, and slot 1
      * of adUrls the target link. With fewer than three entries the top ad stays as it was.
      */
     private void applyTopAd() {
@@ -121,7 +121,7 @@ public final class AdParser
                 return;
             }
             final String url = this.adResults.elementAt(0).toString();
-            AdParser.topText = this.adResults.elementAt(2).toString();
+            AdParser.topAdId = this.adResults.elementAt(2).toString();
             // Only "http:" counts as an image; any other value except "No Image" becomes the ad
             // text. "No Image" leaves the previous image and text as they were.
             if (url.startsWith("http:")) {
@@ -149,7 +149,7 @@ public final class AdParser
     }
 
     /**
-     * Mirrors applyTopAd with slots 3 (image or text), 5 (text) and adUrls slot 4 (target).
+     * Mirrors applyTopAd with slots 3 (image or text), 5 (id) and adUrls slot 4 (target).
      */
     private void applyBottomAd() {
         try {
@@ -157,7 +157,7 @@ public final class AdParser
                 return;
             }
             final String url = this.adResults.elementAt(3).toString();
-            AdParser.bottomText = this.adResults.elementAt(5).toString();
+            AdParser.bottomAdId = this.adResults.elementAt(5).toString();
             if (url.startsWith("http:")) {
                 Image img;
                 if ((img = loadImage(url)) != null) {

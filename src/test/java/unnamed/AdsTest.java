@@ -53,7 +53,7 @@ public class AdsTest
     Phone.press(Phone.current(), "Skip");
     Phone.press(Phone.current(), "Yes");
     menu = (MainCanvas) Phone.await(MainCanvas.class);
-    for (int i = 0; i < 200 && !"5".equals(AdParser.bottomText); i++)
+    for (int i = 0; i < 200 && !"5".equals(AdParser.bottomAdId); i++)
       Thread.sleep(50);
     topAtStart = AdManager.topImage;
     bottomAtStart = AdManager.bottomText;
@@ -91,18 +91,18 @@ public class AdsTest
     AdManager.processTick();
     assertEquals("Top text ad", AdManager.topText);
     assertNull(AdManager.topImage);
-    assertEquals("0", AdParser.topText);
+    assertEquals("0", AdParser.topAdId);
     assertEquals("VIEW ADS", AdManager.bottomText);
     assertNull(AdManager.bottomImage);
-    assertEquals("9", AdParser.bottomText);
+    assertEquals("9", AdParser.bottomAdId);
 
     // "No Image" keeps what is shown and takes the new link and id.
     serveAds("No Image", "3", "No Image", "8");
     AdManager.processTick();
     assertEquals("Top text ad", AdManager.topText);
     assertEquals("VIEW ADS", AdManager.bottomText);
-    assertEquals("3", AdParser.topText);
-    assertEquals("8", AdParser.bottomText);
+    assertEquals("3", AdParser.topAdId);
+    assertEquals("8", AdParser.bottomAdId);
     assertEquals(HOST + "top?a=1&b=2", AdManager.topTargetUrl);
   }
 
