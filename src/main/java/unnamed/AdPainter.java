@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class AdPainter
 {
-  static int screenIndex;
+  static int cursorIndex;
 
   AdPainter() {
   }

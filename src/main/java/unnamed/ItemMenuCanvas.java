@@ -33,7 +33,7 @@ public final class ItemMenuCanvas
 
   public ItemMenuCanvas() {
     this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-    AdPainter.screenIndex = itemCount;
+    AdPainter.cursorIndex = itemCount;
   }
 
   /**

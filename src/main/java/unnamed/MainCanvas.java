@@ -146,7 +146,7 @@ public final class MainCanvas extends Canvas
         }
         this.graphics = g;
         g.setFont(this.font);
-       AdPainter.screenIndex = ItemMenuCanvas.selectedIndex;
+       AdPainter.cursorIndex = ItemMenuCanvas.selectedIndex;
         if (this.screenState == 0) {
             // historyDepth follows screenState so the list knows how deep the menu is.
             ItemMenuCanvas.historyDepth = 0;
@@ -214,12 +214,12 @@ public final class MainCanvas extends Canvas
        
         if (this.screenState ==3)
         { 
-        	  if ((AdPainter.screenIndex + 1) == lastAdIndex)
+        	  if ((AdPainter.cursorIndex + 1) == lastAdIndex)
         	  {
         	  	  
         		 System.out.println( "SELECT DOWNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNNN in PAINT METHOID ");
         	  }
-        	  else if(  (AdPainter.screenIndex - 1) == lastAdIndex)
+        	  else if(  (AdPainter.cursorIndex - 1) == lastAdIndex)
         	  {
         
         		  System.out.println(        "SELECT UPPER in PAINT METHOID ");
@@ -230,7 +230,7 @@ public final class MainCanvas extends Canvas
        
         
         System.out.println(        new StringBuffer("screen==adsScreen ").append(this.screenState ==4).toString());
-        System.out.println(        new StringBuffer("AdsClass.adsclassPntr inPAINT HELP screen 1st condition   ").append(AdPainter.screenIndex).toString());
+        System.out.println(        new StringBuffer("AdsClass.adsclassPntr inPAINT HELP screen 1st condition   ").append(AdPainter.cursorIndex).toString());
         System.out.println(
     		new StringBuffer("DividedScreenList.listindex inPAINT HELP screen").append(ItemMenuCanvas.itemCount).toString());
 
@@ -238,7 +238,7 @@ public final class MainCanvas extends Canvas
     // previous screen returns.
     if (this.screenState ==4)
        {
-            AdPainter.screenIndex=-1;
+            AdPainter.cursorIndex=-1;
             this.screenState = this.previousState;
         }
       
@@ -292,7 +292,7 @@ public final class MainCanvas extends Canvas
                         // Records the help cursor only on the first up press after a down.
                         // saveCursorOnChange is cleared so selecting help won't overwrite it.
                         if (MainCanvas.cursorMovedUp) {
-                            MainCanvas.savedCursor = AdPainter.screenIndex;
+                            MainCanvas.savedCursor = AdPainter.cursorIndex;
                             MainCanvas.savedCursor = MainCanvas.savedCursor - 1;
                         }
                         MainCanvas.cursorMovedUp = false;
@@ -319,7 +319,7 @@ public final class MainCanvas extends Canvas
                 }
                 MainCanvas.firstDown = true;
                
-                System.out.println(        new StringBuffer("AdsClass.adsclassPntr  up").append(AdPainter.screenIndex).toString());
+                System.out.println(        new StringBuffer("AdsClass.adsclassPntr  up").append(AdPainter.cursorIndex).toString());
                 break;
             }
             
@@ -378,7 +378,7 @@ public final class MainCanvas extends Canvas
                 if (this.screenState == 0) {
                     if (this.screenIndex == 3) {
                         if (MainCanvas.cursorMovedDown) {
-                            MainCanvas.savedCursor = AdPainter.screenIndex;
+                            MainCanvas.savedCursor = AdPainter.cursorIndex;
                             MainCanvas.savedCursor = MainCanvas.savedCursor + 1;
                         }
                         MainCanvas.cursorMovedDown = false;
@@ -402,11 +402,11 @@ public final class MainCanvas extends Canvas
                    
                     this.repaint();
                     if (MainCanvas.firstDown) {
-                    	lastAdIndex = AdPainter.screenIndex ;
+                    	lastAdIndex = AdPainter.cursorIndex ;
                     	lastAdIndex = lastAdIndex + 1;
                     }
                     MainCanvas.firstDown = false;
-                    System.out.println(        new StringBuffer(" AdsClass.adsclassPntr  DOWN").append(AdPainter.screenIndex).toString());
+                    System.out.println(        new StringBuffer(" AdsClass.adsclassPntr  DOWN").append(AdPainter.cursorIndex).toString());
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public final class MainCanvas extends Canvas
                 ++ItemMenuCanvas.scrollOffset;
                 // A selection index of -1 (top ad) or itemCount (bottom ad) isn't a list entry. It
                 // switches to state 4 instead of navigating.
-                if (AdPainter.screenIndex != ItemMenuCanvas.itemCount && AdPainter.screenIndex != -1) {
+                if (AdPainter.cursorIndex != ItemMenuCanvas.itemCount && AdPainter.cursorIndex != -1) {
                    
                 	if (this.screenState == 0) {
                 		  System.out.println("change Screen");
@@ -454,7 +454,7 @@ public final class MainCanvas extends Canvas
                             ScrollingTextPanel.scrollThumbOffset = 0;
                             ScrollingTextPanel.scrollOffset = 0;
                             if (MainCanvas.saveCursorOnChange) {
-                               MainCanvas.savedCursor = AdPainter.screenIndex;
+                               MainCanvas.savedCursor = AdPainter.cursorIndex;
                             }
                         }
                         else if (this.screenIndex == 4) {
@@ -489,8 +489,8 @@ public final class MainCanvas extends Canvas
                        this.screenState = 3;
                        // The ad cursor starts at itemCount; lastAdIndex matches so the paint-time
                        // comparison starts level.
-                       AdPainter.screenIndex= ItemMenuCanvas.itemCount ;
-                       this.lastAdIndex =AdPainter.screenIndex; 
+                       AdPainter.cursorIndex= ItemMenuCanvas.itemCount ;
+                       this.lastAdIndex =AdPainter.cursorIndex; 
                         // Must follow the itemIndex assignment, since updateLayout builds the
                         // panel from categoryIndex and itemIndex.
                         this.layout.updateLayout();
