@@ -44,7 +44,7 @@ final class ScrollingTextPanel
     //------ computed from the wrapped text
     private String[] lines = null;
 
-    private boolean fastScrollMode = false;
+    private boolean borderOnNextPress = false;
 
     public ScrollingTextPanel(String scrollingText, int width, int height)
     {
@@ -97,7 +97,7 @@ final class ScrollingTextPanel
     private static String[] wrapText(String text, Font font, int width)
     {
         String nextWord = "";
-        String blank = "#";
+        String lineBreak = "#";
         // Keeps a 5 px margin inside the given width.
         width = width - 5;
         Vector vector = new Vector();
@@ -130,7 +130,7 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
                 l = l + i1;
             }
             // A word always goes onto an empty line, even if it is wider than the limit.
-            if ((stringbuffer.length() <= 0 || l <= width)&&!blank.equalsIgnoreCase(nextWord))
+            if ((stringbuffer.length() <= 0 || l <= width)&&!lineBreak.equalsIgnoreCase(nextWord))
             {
                 if (stringbuffer.length() > 0)
                 {
@@ -141,11 +141,11 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
             {
                 // Before a '#', the current word closes the line, after a space when the line
                 // holds a word, and the next line starts empty.
-                if(blank.equalsIgnoreCase(nextWord))
+                if(lineBreak.equalsIgnoreCase(nextWord))
                 stringbuffer.append(stringbuffer.length() > 0 ? " " : "").append(s);
                 vector.addElement(stringbuffer.toString());
                 stringbuffer.setLength(0);
-                if(!blank.equalsIgnoreCase(nextWord))
+                if(!lineBreak.equalsIgnoreCase(nextWord))
                 stringbuffer.append(s);
                 l = j1;
             }
@@ -154,7 +154,7 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
                 break;
             }
             // Steps over the space and the '#' that follows it.
-            if(blank.equalsIgnoreCase(nextWord))
+            if(lineBreak.equalsIgnoreCase(nextWord))
             i = k + 2;
             else
            i = k + 1;
@@ -239,14 +239,14 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
 
             case -1:
 
-                // The mode is shared by up and down. Every second press shows the border on that
+                // The flag is shared by up and down. Every second press shows the border on that
                 // side, and every press scrolls 25 px.
-                if (!fastScrollMode)
+                if (!borderOnNextPress)
                 {
-                    fastScrollMode = true;
+                    borderOnNextPress = true;
                 } else
                 {
-                    fastScrollMode = false;
+                    borderOnNextPress = false;
                     AdManager.setTopBorderVisible(true);
                 }
                 scrollBy(-25);
@@ -255,12 +255,12 @@ System.out.println("sdfsadfjsadhfsgdfa = "+nextWord.length());
             case -2:
 
 
-                if (!fastScrollMode)
+                if (!borderOnNextPress)
                 {
-                    fastScrollMode = true;
+                    borderOnNextPress = true;
                 } else
                 {
-                    fastScrollMode = false;
+                    borderOnNextPress = false;
                     AdManager.setBottomBorderVisible(true);
                 }
                 scrollBy(25);
