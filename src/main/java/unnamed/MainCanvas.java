@@ -52,19 +52,19 @@ public final class MainCanvas extends Canvas
         firstDown = true;
     }
     private ItemMenuCanvas list;
-    private SplashCanvas app;
+    private SplashCanvas splash;
  
    
 
     
-    public MainCanvas(final SplashCanvas app) {
+    public MainCanvas(final SplashCanvas splash) {
        screenHeight = getHeight();
         this.screenState = 0;
        
         this.layout = new AppLayout();
        
         this.setFullScreenMode(true);
-        this.app = app;
+        this.splash = splash;
        
        
         MainCanvas.screenWidth =this.getWidth();
@@ -336,7 +336,7 @@ public final class MainCanvas extends Canvas
                     }
                     
                     if (this.screenIndex != 3) {
-                        this.app.owner.showMenu(); 
+                        this.splash.owner.showMenu(); 
                     }
                     else {
                         // Reset before the fall-through, so the help cursor logic below doesn't
@@ -439,7 +439,7 @@ public final class MainCanvas extends Canvas
                             this.screenState = 0;
                             this.screenIndex  = 0;
                             // State and index are reset first so returning shows the main menu.
-                            this.app.owner.returnToScreen();
+                            this.splash.owner.returnToScreen();
                            
                         }
                         else if (this.screenIndex == 2) {
@@ -458,7 +458,7 @@ public final class MainCanvas extends Canvas
                             }
                         }
                         else if (this.screenIndex == 4) {
-                            this.app.owner.exit();
+                            this.splash.owner.exit();
                             
                         }
                         
